@@ -12,6 +12,7 @@ package com.dalrolor
 import android.view.View
 import com.c.ui.state.SimpleStateView
 import com.c.ui.state.StateLayout
+import com.lanbemex.StateViewFactory
 import com.state.StateSpec
 import com.ncatC200000V250818.T120820.R
 

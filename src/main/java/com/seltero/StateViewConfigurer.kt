@@ -10,11 +10,12 @@
 package com.seltero
 
 import android.view.View
-import com.base.ui.state.SimpleStateView
-import com.base.ui.state.StateLayout
-import com.filmapp.app.R
-import com.stateconfig.StateSpec
+import com.c.ui.state.SimpleStateView
+import com.c.ui.state.StateLayout
+import com.ncatC200000V250818.T120820.R
+import com.state.StateSpec
 import com.lanbemex.StateViewBuilder
+import com.lanbemex.StateViewFactory
 
 /**
  * 根据 caseIndex 为 StateLayout 配置加载或出错状态视图。
