@@ -1,0 +1,3 @@
+package com.salmon.film.main.ui
+
+class AboutActivity : BackActivity(15)

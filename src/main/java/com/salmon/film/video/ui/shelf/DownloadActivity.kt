@@ -1,0 +1,5 @@
+package com.salmon.film.video.ui.shelf
+
+import com.salmon.film.main.ui.BackActivity
+
+class DownloadActivity : BackActivity(0)
