@@ -41,7 +41,6 @@ public class PlayerControlView extends FrameLayout {
     public final m64 wX5_2;
     /** The text track list. */
     public final u2N textTrackAdapter;
-    public final OverflowController overflowController;
     private final RecyclerView popupList;
 
     public PlayerControlView(Context context) {
@@ -67,7 +66,8 @@ public class PlayerControlView extends FrameLayout {
         this.subtitleButton = addButton(extraControls, R.string.exo_controls_subtitles, View.NO_ID);
         this.subtitleButton.setOnClickListener(view -> hoM(this.textTrackAdapter, view));
         Button hideButton = addButton(extraControls, R.string.exo_controls_overflow_hide, R.id.exo_overflow_hide);
-        this.overflowController = new OverflowController(this, basicControls, extraControls, showButton, hideButton);
+        // Its buttons' listeners keep it.
+        new OverflowController(this, basicControls, extraControls, showButton, hideButton);
     }
 
     private static Button addButton(LinearLayout row, int text, int id) {
