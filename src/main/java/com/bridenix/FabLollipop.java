@@ -52,7 +52,7 @@ public final class FabLollipop extends FabImpl {
          animator.addState(statePressed, this.createElevationAnimator(elevation, pressedTranslationZ));
          animator.addState(stateFocused, this.createElevationAnimator(elevation, hoveredFocusedTranslationZ));
          animator.addState(stateHovered, this.createElevationAnimator(elevation, hoveredFocusedTranslationZ));
-         animator.addState(stateEnabled, this.createElevationAnimator(elevation, hoveredFocusedTranslationZ));
+         animator.addState(stateEnabled, this.createElevationAnimator(elevation, 0.0F));
          AnimatorSet resetSet = new AnimatorSet();
          ArrayList animators = new ArrayList<>();
          // Elevation jumps at once (0 ms); only translation Z is animated.

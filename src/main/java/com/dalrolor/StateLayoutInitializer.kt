@@ -149,7 +149,7 @@ class StateLayoutInitializer(
 
                 // Error look with white text and a retry button.
                 8 -> {
-                    val stateView = obtainStateView(StateViewFactory(layout, 9)) as SimpleStateView
+                    val stateView = obtainStateView(StateViewFactory(layout, 8)) as SimpleStateView
                     stateView.reset()
                     // Here the text color is set before applyDefaultStyle, the same order as
                     // states 20, 22, 24 and 26. Swapping the two calls changes which of them runs
@@ -163,7 +163,7 @@ class StateLayoutInitializer(
 
                 // Loading look with white text, the same order of calls as state 6.
                 9 -> {
-                    val stateView = obtainStateView(StateViewFactory(layout, 8)) as SimpleStateView
+                    val stateView = obtainStateView(StateViewFactory(layout, 9)) as SimpleStateView
                     stateView.reset()
                     stateView.applyDefaultStyle()
                     stateView.setTextColor(android.R.color.white)
@@ -381,6 +381,7 @@ class StateLayoutInitializer(
                     // Fallback for every unlisted stateType, for example 29, 100 or -5. It builds
                     // the view with factory number 29 and gives it the white-text loading look.
                     val stateView = obtainStateView(StateViewFactory(layout, 29)) as SimpleStateView
+                    stateView.reset()
                     // The default style runs before the white color, so white is the last text
                     // setting applied here.
                     stateView.applyDefaultStyle()

@@ -41,6 +41,11 @@ class FabLollipopTest {
         fab.setElevations(4f, 6f, 12f)
         val first = button.stateListAnimator
         assertSame(fab.stateAnimator, first)
+        // Enabled and at rest: the elevation, but no lift.
+        button.refreshDrawableState()
+        first.jumpToCurrentState()
+        assertEquals(4f, button.elevation, 0f)
+        assertEquals(0f, button.translationZ, 0f)
         fab.setElevations(5f, 6f, 12f)
         assertNotSame(first, button.stateListAnimator)
         val foreign = StateListAnimator()

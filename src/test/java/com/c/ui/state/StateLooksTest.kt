@@ -46,6 +46,7 @@ class StateLooksTest {
     @Test
     fun stateLayoutInitializerGivesErrorThenEmptyLook() {
         StateLayoutInitializer(spec, 8)(layout)
+        assertEquals(8, layout.getChildAt(0).id)
         // State 8 sets white before the default style, which puts the first colour back.
         assertLook(R.string.state_default_error, errorImage, defaultColor, true)
         StateLayoutInitializer(spec, 4)(layout)
