@@ -22,7 +22,6 @@ import com.playback.MediaPlayback;
 import com.playback.TrackSelectionParams;
 import com.player.OverflowController;
 import com.player.SettingViewHolder;
-import com.reflect.PropertyRef;
 import com.salmon.film.main.ui.AboutActivity;
 import com.salmon.film.main.ui.FeedbackActivity;
 import com.salmon.film.main.ui.SettingActivity;
@@ -33,8 +32,6 @@ import com.salmon.film.video.ui.shelf.FavorActivity;
 import com.salmon.film.video.ui.shelf.SubscribeActivity;
 import com.salmon.film.video.ui.thread.ThreadArticleActivity;
 import com.sequence.SequenceUtils;
-import com.state.LoadingView;
-import com.tracks.TrackDefaults;
 import com.viewtree.NextParent;
 
 import java.util.Iterator;
@@ -61,7 +58,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 DownloadActivity downloadActivity = (DownloadActivity) this.target;
-                int downloadMarker = DownloadActivity.initMarker;
                 downloadActivity.finish();
                 return;
             case 1:
@@ -74,7 +70,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 FavorActivity favorActivity = (FavorActivity) this.target;
-                PropertyRef[] favorProperties = FavorActivity.delegatedProperties;
                 favorActivity.finish();
                 return;
             case 4:
@@ -100,24 +95,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 7:
                 SubscribeActivity subscribeActivity = (SubscribeActivity) this.target;
-                PropertyRef[] subscribeProperties = SubscribeActivity.delegatedProperties;
                 subscribeActivity.finish();
                 return;
             case 8:
                 RefreshPage refreshPage = (RefreshPage) this.target;
-                ((LoadingView) refreshPage.loadingView.getValue()).showLoading();
-                RefreshViewModel refreshModel = refreshPage.viewModel();
+                refreshPage.loadingView.getValue().showLoading();
                 // A new Object never equals an earlier one, so every click posts a value distinct
                 // from the last.
-                Object refreshToken = new Object();
-                refreshModel.refreshEvents.post(refreshToken);
+                refreshPage.viewModel().refreshEvents.post(new Object());
                 return;
             case 9:
                 RefreshListPage refreshListPage = (RefreshListPage) this.target;
-                ((LoadingView) refreshListPage.loadingView.getValue()).showLoading();
-                RefreshViewModel listModel = refreshListPage.viewModel();
-                Object listToken = new Object();
-                listModel.refreshEvents.post(listToken);
+                refreshListPage.loadingView.getValue().showLoading();
+                refreshListPage.viewModel().refreshEvents.post(new Object());
                 return;
             case 10:
                 TabPage tabPage = (TabPage) this.target;
@@ -130,13 +120,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 gridPage.loadData(true);
                 return;
             case 12:
-                PropertyRef[] delegatePageProperties = DelegatePage.delegatedProperties;
                 DelegatePage delegatePage = (DelegatePage) this.target;
                 delegatePage.stateView().showLoading();
                 delegatePage.loadData(true);
                 return;
             case 13:
-                PropertyRef[] delegateListProperties = DelegateListPage.delegatedProperties;
                 DelegateListPage delegateListPage = (DelegateListPage) this.target;
                 delegateListPage.stateView().showLoading();
                 delegateListPage.loadData(true);
@@ -144,9 +132,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 14:
                 SbLoadMoreLineView sbLoadMoreLineView = (SbLoadMoreLineView) this.target;
                 // Walk up the parent chain and trigger load-more on every enclosing list that supports it.
-                Iterator parents = SequenceUtils.generate(sbLoadMoreLineView.getVText().getParent(), NextParent.INSTANCE).iterator();
+                Iterator<ViewParent> parents = SequenceUtils.generate(sbLoadMoreLineView.getVText().getParent(), NextParent.INSTANCE).iterator();
                 while (parents.hasNext()) {
-                    ViewParent viewParent = (ViewParent) parents.next();
+                    ViewParent viewParent = parents.next();
                     if (viewParent instanceof RecyclerView) {
                         RecyclerView.Adapter adapter = ((RecyclerView) viewParent).getAdapter();
                         LoadMoreAdapter loadMoreAdapter = adapter instanceof LoadMoreAdapter ? (LoadMoreAdapter) adapter : null;
@@ -165,27 +153,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 15:
                 AboutActivity aboutActivity = (AboutActivity) this.target;
-                int aboutMarker = AboutActivity.initMarker;
                 aboutActivity.finish();
                 return;
             case 16:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) this.target;
-                PropertyRef[] feedbackProperties = FeedbackActivity.delegatedProperties;
                 feedbackActivity.finish();
                 return;
             case 17:
                 SettingActivity settingActivity = (SettingActivity) this.target;
-                PropertyRef[] settingProperties = SettingActivity.delegatedProperties;
                 settingActivity.finish();
                 return;
             case 18:
                 WebActivity webActivity = (WebActivity) this.target;
-                PropertyRef[] webProperties = WebActivity.delegatedProperties;
                 webActivity.finish();
                 return;
             case 19:
                 ThreadArticleActivity threadArticleActivity = (ThreadArticleActivity) this.target;
-                PropertyRef[] threadProperties = ThreadArticleActivity.delegatedProperties;
                 threadArticleActivity.stateView().showLoading();
                 threadArticleActivity.loadData(true);
                 return;
@@ -219,14 +202,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Does nothing when no player is attached or command 29 is unavailable, and the
                 // popup then stays open.
                 if (player != null && player.isCommandAvailable(29)) {
-                    TrackSelectionParams parameters = playerControlView2.GE9.getTrackSelectionParameters();
-                    MediaPlayback player2 = playerControlView2.GE9;
-                    int trackMarker = TrackDefaults.initMarker;
+                    TrackSelectionParams parameters = player.getTrackSelectionParameters();
                     // Clears overrides for track type 1 and re-enables that type. It then sets
                     // entry 1 of oHR.gzN to the automatic label and closes the popup.
-                    player2.applyTrackSelection(parameters.toBuilder().clearOverrides(1).enableTrackType(1).build());
-                    String string = playerControlView2.getResources().getString(R.string.exo_track_selection_auto);
-                    playerControlView2.oHR.gzN[1] = string;
+                    player.applyTrackSelection(parameters.toBuilder().clearOverrides(1).enableTrackType(1).build());
+                    playerControlView2.oHR.gzN[1] = playerControlView2.getResources().getString(R.string.exo_track_selection_auto);
                     playerControlView2.tYG_2.dismiss();
                     return;
                 }
@@ -250,10 +230,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 PlayerControlView playerControlView4 = ((androidx.media3.ui.u2N) this.target).u2N;
                 MediaPlayback player3 = playerControlView4.GE9;
                 if (player3 != null && player3.isCommandAvailable(29)) {
-                    TrackSelectionParams textParameters = playerControlView4.GE9.getTrackSelectionParameters();
+                    TrackSelectionParams textParameters = player3.getTrackSelectionParameters();
                     // Clears type 3 overrides together with the text language, role and
                     // forced-text preferences.
-                    playerControlView4.GE9.applyTrackSelection(textParameters.toBuilder().clearOverrides(3).clearTextLanguages().clearTextRoles().clearForcedText().build());
+                    player3.applyTrackSelection(textParameters.toBuilder().clearOverrides(3).clearTextLanguages().clearTextRoles().clearForcedText().build());
                     playerControlView4.tYG_2.dismiss();
                     return;
                 }
@@ -274,7 +254,6 @@ public final class ActionClickListener implements View.OnClickListener {
             // Any code not listed above, including negative values and values over 28, treats
             // target as a ChannelPage.
             default:
-                PropertyRef[] channelProperties = ChannelPage.delegatedProperties;
                 ChannelPage channelPage = (ChannelPage) this.target;
                 channelPage.stateView().showLoading();
                 channelPage.loadData(true);

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import com.c.ui.state.StateLayout
 import com.dalrolor.StateLayoutInitializer
-import com.reflect.PropertyRef
 import com.seltero.StateViewConfigurer
 import com.state.StateSpec
 
@@ -40,9 +39,4 @@ abstract class Page<V : View>(private val context: Context, code: Int, detail: B
 
     /** Runs the page's loader; refresh starts a list again at its first page. */
     abstract fun loadData(refresh: Boolean)
-
-    companion object {
-        @JvmField
-        val delegatedProperties = arrayOf(PropertyRef("layout"))
-    }
 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Bundle
 import android.widget.Button
 import com.ncatC200000V250818.T120820.R
-import com.reflect.PropertyRef
 import com.ui.ActionClickListener
 
 /**
@@ -18,13 +17,5 @@ abstract class BackActivity(private val backCode: Int) : Activity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_back)
         backButton.setOnClickListener(ActionClickListener(this, backCode))
-    }
-
-    companion object {
-        @JvmField
-        val initMarker = 0
-
-        @JvmField
-        val delegatedProperties = arrayOf(PropertyRef("backButton"))
     }
 }

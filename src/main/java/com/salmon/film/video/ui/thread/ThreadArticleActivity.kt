@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.widget.TextView
 import com.c.ui.state.StateLayout
 import com.lanbemex.StateViewConfigurer
-import com.reflect.PropertyRef
 import com.stateconfig.StateConfig
 import com.ui.ActionClickListener
 
@@ -36,10 +35,5 @@ class ThreadArticleActivity : Activity() {
         } catch (e: Exception) {
             stateLayout.showError()
         }
-    }
-
-    companion object {
-        @JvmField
-        val delegatedProperties = arrayOf(PropertyRef("stateLayout"), PropertyRef("articleView"))
     }
 }
