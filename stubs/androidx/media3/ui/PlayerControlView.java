@@ -1,4 +1,4 @@
-// Stand-in for media3-ui's PlayerControlView, whose members this app's shrunk build renamed.
+// Stand-in for media3-ui's PlayerControlView.
 package androidx.media3.ui;
 
 import android.content.Context;
@@ -24,34 +24,34 @@ import com.ui.ActionClickListener;
  */
 public class PlayerControlView extends FrameLayout {
     /** The player, or null for none. */
-    public MediaPlayback GE9;
+    public MediaPlayback player;
     /** Whether the player is in full screen. */
-    public boolean Xyv;
+    public boolean isFullScreen;
     public final Button fullScreenButton;
     /** The settings button. */
-    public final Button R2g_2;
+    public final Button settingsButton;
     public final Button subtitleButton;
     /** The settings popup, with its one list. */
-    public final PopupWindow tYG_2;
+    public final PopupWindow settingsWindow;
     /** The settings list: speed, audio track. */
-    public final SettingsAdapter oHR;
+    public final SettingsAdapter settingsAdapter;
     /** The speed list. */
-    public final TrackSelectionAdapter fF4;
+    public final TrackSelectionAdapter playbackSpeedAdapter;
     /** The audio track list. */
-    public final m64 wX5_2;
+    public final AudioTrackSelectionAdapter audioTrackAdapter;
     /** The text track list. */
-    public final u2N textTrackAdapter;
+    public final TextTrackSelectionAdapter textTrackAdapter;
     private final RecyclerView popupList;
 
     public PlayerControlView(Context context) {
         super(context);
         this.popupList = new RecyclerView(context);
         this.popupList.setLayoutManager(new LinearLayoutManager(context));
-        this.tYG_2 = new PopupWindow(this.popupList, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        this.oHR = new SettingsAdapter(this);
-        this.fF4 = new TrackSelectionAdapter(this, "0.5x", "1x", "1.5x", "2x");
-        this.wX5_2 = new m64(this);
-        this.textTrackAdapter = new u2N(this);
+        this.settingsWindow = new PopupWindow(this.popupList, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        this.settingsAdapter = new SettingsAdapter(this);
+        this.playbackSpeedAdapter = new TrackSelectionAdapter(this, "0.5x", "1x", "1.5x", "2x");
+        this.audioTrackAdapter = new AudioTrackSelectionAdapter(this);
+        this.textTrackAdapter = new TextTrackSelectionAdapter(this);
 
         LinearLayout basicControls = new LinearLayout(context);
         LinearLayout extraControls = new LinearLayout(context);
@@ -61,10 +61,10 @@ public class PlayerControlView extends FrameLayout {
         this.fullScreenButton = addButton(basicControls, R.string.exo_controls_fullscreen, View.NO_ID);
         this.fullScreenButton.setOnClickListener(new ActionClickListener(this, 24));
         Button showButton = addButton(basicControls, R.string.exo_controls_overflow_show, R.id.exo_overflow_show);
-        this.R2g_2 = addButton(extraControls, R.string.exo_controls_settings, View.NO_ID);
-        this.R2g_2.setOnClickListener(view -> hoM(this.oHR, view));
+        this.settingsButton = addButton(extraControls, R.string.exo_controls_settings, View.NO_ID);
+        this.settingsButton.setOnClickListener(view -> displaySettingsWindow(this.settingsAdapter, view));
         this.subtitleButton = addButton(extraControls, R.string.exo_controls_subtitles, View.NO_ID);
-        this.subtitleButton.setOnClickListener(view -> hoM(this.textTrackAdapter, view));
+        this.subtitleButton.setOnClickListener(view -> displaySettingsWindow(this.textTrackAdapter, view));
         Button hideButton = addButton(extraControls, R.string.exo_controls_overflow_hide, R.id.exo_overflow_hide);
         // Its buttons' listeners keep it.
         new OverflowController(this, basicControls, extraControls, showButton, hideButton);
@@ -79,14 +79,14 @@ public class PlayerControlView extends FrameLayout {
     }
 
     /** Sets whether the player is in full screen. */
-    public void W5K(boolean fullScreen) {
-        this.Xyv = fullScreen;
+    public void setFullScreen(boolean fullScreen) {
+        this.isFullScreen = fullScreen;
     }
 
     /** Shows the adapter's list in the settings popup, below the anchor. */
-    public void hoM(RecyclerView.Adapter<?> adapter, View anchor) {
-        this.tYG_2.dismiss();
+    public void displaySettingsWindow(RecyclerView.Adapter<?> adapter, View anchor) {
+        this.settingsWindow.dismiss();
         this.popupList.setAdapter(adapter);
-        this.tYG_2.showAsDropDown(anchor);
+        this.settingsWindow.showAsDropDown(anchor);
     }
 }

@@ -17,7 +17,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<SettingViewHolde
     private static final int[] TITLES = {R.string.exo_controls_playback_speed, R.string.exo_track_selection_title_audio};
 
     /** The rows' sub-texts: the speed and the audio track chosen. */
-    public final String[] gzN = new String[2];
+    public final String[] subTexts = new String[2];
     private final PlayerControlView controlView;
 
     public SettingsAdapter(PlayerControlView controlView) {
@@ -37,7 +37,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<SettingViewHolde
     public void onBindViewHolder(SettingViewHolder holder, int position) {
         ViewGroup row = (ViewGroup) holder.itemView;
         ((TextView) row.getChildAt(0)).setText(TITLES[position]);
-        ((TextView) row.getChildAt(1)).setText(this.gzN[position]);
+        ((TextView) row.getChildAt(1)).setText(this.subTexts[position]);
     }
 
     @Override

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class TrackSelectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /** The control view whose popup shows this list. */
-    public final PlayerControlView u2N;
+    public final PlayerControlView controlView;
     private final String[] labels;
     View.OnClickListener firstRowClick;
 
     public TrackSelectionAdapter(PlayerControlView controlView, String... labels) {
-        this.u2N = controlView;
+        this.controlView = controlView;
         this.labels = labels;
     }
 

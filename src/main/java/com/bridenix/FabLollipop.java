@@ -91,9 +91,9 @@ public final class FabLollipop extends FabImpl {
 
    @Override
    public final void getPadding(Rect rect) {
-      // tYG on the host hands padding to the base class. The branches must stay in step with
+      // compatPadding on the host hands padding to the base class. The branches must stay in step with
       // shouldAddPadding.
-      if (((FloatingActionButton)this.shadowDelegate.host).tYG) {
+      if (((FloatingActionButton)this.shadowDelegate.host).compatPadding) {
          super.getPadding(rect);
       } else if (this.addPadding && this.view.getSizeDimension() < this.minSize) {
          // Centres the button within minSize. For example, minSize 48 and size 40 give an inset of
@@ -205,7 +205,7 @@ public final class FabLollipop extends FabImpl {
    public final boolean shouldAddPadding() {
       // Must match the branches of getPadding, or padding is refreshed when none applies (or
       // skipped when it does).
-      return ((FloatingActionButton)this.shadowDelegate.host).tYG || this.addPadding && this.view.getSizeDimension() < this.minSize;
+      return ((FloatingActionButton)this.shadowDelegate.host).compatPadding || this.addPadding && this.view.getSizeDimension() < this.minSize;
    }
 
    @Override

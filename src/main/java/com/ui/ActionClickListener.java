@@ -3,7 +3,9 @@ package com.ui;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.media3.ui.AudioTrackSelectionAdapter;
 import androidx.media3.ui.PlayerControlView;
+import androidx.media3.ui.TextTrackSelectionAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.channel.ChannelPage;
@@ -194,20 +196,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 24:
                 PlayerControlView playerControlView = (PlayerControlView) this.target;
-                playerControlView.W5K(!playerControlView.Xyv);
+                playerControlView.setFullScreen(!playerControlView.isFullScreen);
                 return;
             case 25:
-                PlayerControlView playerControlView2 = ((androidx.media3.ui.m64) this.target).u2N;
-                MediaPlayback player = playerControlView2.GE9;
+                PlayerControlView playerControlView2 = ((AudioTrackSelectionAdapter) this.target).controlView;
+                MediaPlayback player = playerControlView2.player;
                 // Does nothing when no player is attached or command 29 is unavailable, and the
                 // popup then stays open.
                 if (player != null && player.isCommandAvailable(29)) {
                     TrackSelectionParams parameters = player.getTrackSelectionParameters();
                     // Clears overrides for track type 1 and re-enables that type. It then sets
-                    // entry 1 of oHR.gzN to the automatic label and closes the popup.
+                    // entry 1 of settingsAdapter.subTexts to the automatic label and closes the
+                    // popup.
                     player.applyTrackSelection(parameters.toBuilder().clearOverrides(1).enableTrackType(1).build());
-                    playerControlView2.oHR.gzN[1] = playerControlView2.getResources().getString(R.string.exo_track_selection_auto);
-                    playerControlView2.tYG_2.dismiss();
+                    playerControlView2.settingsAdapter.subTexts[1] = playerControlView2.getResources().getString(R.string.exo_track_selection_auto);
+                    playerControlView2.settingsWindow.dismiss();
                     return;
                 }
                 return;
@@ -217,24 +220,24 @@ public final class ActionClickListener implements View.OnClickListener {
                 // popup, including NO_POSITION (-1) when the holder is unbound.
                 int position = settingViewHolder.getBindingAdapterPosition();
                 PlayerControlView playerControlView3 = settingViewHolder.controlView;
-                View settingsView = playerControlView3.R2g_2;
+                View settingsView = playerControlView3.settingsButton;
                 if (position == 0) {
-                    playerControlView3.hoM(playerControlView3.fF4, settingsView);
+                    playerControlView3.displaySettingsWindow(playerControlView3.playbackSpeedAdapter, settingsView);
                 } else if (position == 1) {
-                    playerControlView3.hoM(playerControlView3.wX5_2, settingsView);
+                    playerControlView3.displaySettingsWindow(playerControlView3.audioTrackAdapter, settingsView);
                 } else {
-                    playerControlView3.tYG_2.dismiss();
+                    playerControlView3.settingsWindow.dismiss();
                 }
                 return;
             case 27:
-                PlayerControlView playerControlView4 = ((androidx.media3.ui.u2N) this.target).u2N;
-                MediaPlayback player3 = playerControlView4.GE9;
+                PlayerControlView playerControlView4 = ((TextTrackSelectionAdapter) this.target).controlView;
+                MediaPlayback player3 = playerControlView4.player;
                 if (player3 != null && player3.isCommandAvailable(29)) {
                     TrackSelectionParams textParameters = player3.getTrackSelectionParameters();
                     // Clears type 3 overrides together with the text language, role and
                     // forced-text preferences.
                     player3.applyTrackSelection(textParameters.toBuilder().clearOverrides(3).clearTextLanguages().clearTextRoles().clearForcedText().build());
-                    playerControlView4.tYG_2.dismiss();
+                    playerControlView4.settingsWindow.dismiss();
                     return;
                 }
                 return;

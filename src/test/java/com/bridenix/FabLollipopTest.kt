@@ -63,7 +63,7 @@ class FabLollipopTest {
         assertTrue(fab.shouldAddPadding())
         fab.setElevations(4f, 6f, 12f)
         assertEquals(3, button.paddingLeft)
-        button.tYG = true
+        button.compatPadding = true
         button.elevation = 4.2f
         assertEquals(Rect(5, 5, 5, 5), padding())
         fab.onCompatShadowChanged()

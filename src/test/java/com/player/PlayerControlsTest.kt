@@ -28,14 +28,14 @@ class PlayerControlsTest {
 
     private fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    private fun popupList() = controls.tYG_2.contentView as RecyclerView
+    private fun popupList() = controls.settingsWindow.contentView as RecyclerView
 
     @Test
     fun fullScreenButtonTogglesFullScreen() {
         controls.fullScreenButton.performClick()
-        assertTrue(controls.Xyv)
+        assertTrue(controls.isFullScreen)
         controls.fullScreenButton.performClick()
-        assertFalse(controls.Xyv)
+        assertFalse(controls.isFullScreen)
     }
 
     /**
@@ -44,40 +44,40 @@ class PlayerControlsTest {
      */
     private fun clickFirstRowAsCommand29Allows(): TrackSelectionParams {
         popupList().getChildAt(0).performClick()
-        assertTrue(controls.tYG_2.isShowing)
-        val withoutCommand = PlayerStandIn(chosen).also { controls.GE9 = it }
+        assertTrue(controls.settingsWindow.isShowing)
+        val withoutCommand = PlayerStandIn(chosen).also { controls.player = it }
         popupList().getChildAt(0).performClick()
         assertSame(chosen, withoutCommand.trackSelectionParameters)
-        assertTrue(controls.tYG_2.isShowing)
+        assertTrue(controls.settingsWindow.isShowing)
 
-        val player = PlayerStandIn(chosen, 29).also { controls.GE9 = it }
+        val player = PlayerStandIn(chosen, 29).also { controls.player = it }
         popupList().getChildAt(0).performClick()
-        assertFalse(controls.tYG_2.isShowing)
+        assertFalse(controls.settingsWindow.isShowing)
         return player.trackSelectionParameters
     }
 
     @Test
     fun audioAutoRowClearsAudioOverridesAndClosesThePopup() {
-        controls.hoM(controls.wX5_2, controls.R2g_2)
+        controls.displaySettingsWindow(controls.audioTrackAdapter, controls.settingsButton)
         idle()
         val applied = clickFirstRowAsCommand29Allows()
         assertEquals(mapOf(3 to "text-fr"), applied.overrides)
         assertEquals(setOf(3), applied.disabledTrackTypes)
-        assertEquals(activity.getString(R.string.exo_track_selection_auto), controls.oHR.gzN[1])
+        assertEquals(activity.getString(R.string.exo_track_selection_auto), controls.settingsAdapter.subTexts[1])
     }
 
     @Test
     fun settingsRowsOpenTheirListsAndOthersClose() {
-        for ((row, list) in listOf(0 to controls.fF4, 1 to controls.wX5_2)) {
-            controls.R2g_2.performClick()
+        for ((row, list) in listOf(0 to controls.playbackSpeedAdapter, 1 to controls.audioTrackAdapter)) {
+            controls.settingsButton.performClick()
             idle()
-            assertSame(controls.oHR, popupList().adapter)
+            assertSame(controls.settingsAdapter, popupList().adapter)
             popupList().getChildAt(row).performClick()
             assertSame(list, popupList().adapter)
-            assertTrue(controls.tYG_2.isShowing)
+            assertTrue(controls.settingsWindow.isShowing)
         }
         SettingViewHolder(View(activity), controls).itemView.performClick()
-        assertFalse(controls.tYG_2.isShowing)
+        assertFalse(controls.settingsWindow.isShowing)
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for material's FloatingActionButton, whose members this app's shrunk build renamed.
+// Stand-in for material's FloatingActionButton.
 package com.google.android.material.floatingactionbutton;
 
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.widget.ImageButton;
  */
 public class FloatingActionButton extends ImageButton {
     /** Whether the button keeps padding for a compat shadow. */
-    public boolean tYG;
+    public boolean compatPadding;
     private final int sizeDimension;
 
     public FloatingActionButton(Context context, int sizeDimension) {

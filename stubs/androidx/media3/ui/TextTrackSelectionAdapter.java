@@ -1,4 +1,4 @@
-// Stand-in for media3-ui's text track list, which this app's shrunk build renamed u2N.
+// Stand-in for media3-ui's text track list.
 package androidx.media3.ui;
 
 import com.ncatC200000V250818.T120820.R;
@@ -7,8 +7,8 @@ import com.ui.ActionClickListener;
 /**
  * The text track list: its "None" row turns subtitles off.
  */
-public final class u2N extends TrackSelectionAdapter {
-    public u2N(PlayerControlView controlView) {
+public final class TextTrackSelectionAdapter extends TrackSelectionAdapter {
+    public TextTrackSelectionAdapter(PlayerControlView controlView) {
         super(controlView, controlView.getResources().getString(R.string.exo_track_selection_none));
         this.firstRowClick = new ActionClickListener(this, 27);
     }

@@ -1,4 +1,4 @@
-// Stand-in for media3-ui's audio track list, which this app's shrunk build renamed m64.
+// Stand-in for media3-ui's audio track list.
 package androidx.media3.ui;
 
 import com.ncatC200000V250818.T120820.R;
@@ -7,8 +7,8 @@ import com.ui.ActionClickListener;
 /**
  * The audio track list: its "Auto" row leaves the choice to the player.
  */
-public final class m64 extends TrackSelectionAdapter {
-    public m64(PlayerControlView controlView) {
+public final class AudioTrackSelectionAdapter extends TrackSelectionAdapter {
+    public AudioTrackSelectionAdapter(PlayerControlView controlView) {
         super(controlView, controlView.getResources().getString(R.string.exo_track_selection_auto));
         this.firstRowClick = new ActionClickListener(this, 25);
     }
