@@ -28,7 +28,7 @@ public abstract class FabImpl {
    public final FloatingActionButton view;
    public final ShadowDelegate shadowDelegate;
    public ShapeModel shapeAppearance;
-   public FabShapeDrawable shadowDrawable;
+   public FabShapeDrawable shapeDrawable;
    public BorderDrawable borderDrawable;
    public Drawable backgroundDrawable;
    public Drawable rippleDrawable;

@@ -54,18 +54,18 @@ public final class FabLollipop extends FabImpl {
          animator.addState(stateHovered, this.createElevationAnimator(elevation, hoveredFocusedTranslationZ));
          animator.addState(stateEnabled, this.createElevationAnimator(elevation, 0.0F));
          AnimatorSet resetSet = new AnimatorSet();
-         ArrayList animators = new ArrayList<>();
+         ArrayList<Animator> animators = new ArrayList<>();
          // Elevation jumps at once (0 ms); only translation Z is animated.
          animators.add(ObjectAnimator.ofFloat(button, "elevation", new float[]{elevation}).setDuration(0L));
          // On API 24 and below, the reset first holds the current translation Z for 100 ms before
          // easing it to 0, so disabling takes about 200 ms in total.
-         if (Build.VERSION.SDK_INT <= 24) {
+         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
             animators.add(ObjectAnimator.ofFloat(button, View.TRANSLATION_Z, new float[]{button.getTranslationZ()}).setDuration(100L));
          }
 
          animators.add(ObjectAnimator.ofFloat(button, View.TRANSLATION_Z, new float[]{0.0F}).setDuration(100L));
          // Played in order: elevation, then the optional hold, then the drop to zero.
-         resetSet.playSequentially((Animator[])animators.toArray(new Animator[animators.size()]));
+         resetSet.playSequentially(animators.toArray(new Animator[animators.size()]));
          resetSet.setInterpolator(interpolator);
          animator.addState(stateDisabled, resetSet);
          // Last entry, reached only when no earlier state matches; it flattens both values to 0.
@@ -129,13 +129,13 @@ public final class FabLollipop extends FabImpl {
       // Throws if no shape appearance has been set, before any drawable is built.
       Objects.requireNonNull(shape);
       FabShapeDrawable shapeDrawable = new FabShapeDrawable(shape);
-      this.shadowDrawable = shapeDrawable;
+      this.shapeDrawable = shapeDrawable;
       shapeDrawable.setTintList(backgroundTint);
       if (tintMode != null) {
-         this.shadowDrawable.setTintMode(tintMode);
+         this.shapeDrawable.setTintMode(tintMode);
       }
 
-      this.shadowDrawable.bindContext(this.view.getContext());
+      this.shapeDrawable.bindContext(this.view.getContext());
       Drawable content;
       // A width of zero or less drops the border layer and clears borderDrawable.
       if (borderWidth > 0) {
@@ -147,7 +147,7 @@ public final class FabLollipop extends FabImpl {
          border.topInnerColor = context.getColor(R.color.design_fab_stroke_top_inner_color);
          border.endInnerColor = context.getColor(R.color.design_fab_stroke_end_inner_color);
          border.endOuterColor = context.getColor(R.color.design_fab_stroke_end_outer_color);
-         float width = (float)borderWidth;
+         float width = borderWidth;
          // Skips the stroke update and invalidation when the width is unchanged.
          if (border.borderWidth != width) {
             border.borderWidth = width;
@@ -161,8 +161,7 @@ public final class FabLollipop extends FabImpl {
          if (backgroundTint != null) {
             // A null tint leaves currentTintColor as it was. It is still stored as borderTint
             // below.
-            int tintColor = backgroundTint.getColorForState(border.getState(), border.currentTintColor);
-            border.currentTintColor = tintColor;
+            border.currentTintColor = backgroundTint.getColorForState(border.getState(), border.currentTintColor);
          }
 
          border.borderTint = backgroundTint;
@@ -171,19 +170,17 @@ public final class FabLollipop extends FabImpl {
          this.borderDrawable = border;
          // LayerDrawable draws index 0 first, so the border lies beneath the shape.
          Drawable[] layers = new Drawable[2];
-         BorderDrawable borderLayer = this.borderDrawable;
-         Objects.requireNonNull(borderLayer);
-         layers[0] = borderLayer;
-         layers[1] = this.shadowDrawable;
+         layers[0] = this.borderDrawable;
+         layers[1] = this.shapeDrawable;
          content = new LayerDrawable(layers);
       } else {
-         content = this.shadowDrawable;
+         content = this.shapeDrawable;
          this.borderDrawable = null;
       }
 
       ColorStateList rippleTint = RippleColors.toRippleColor(rippleColor);
       // With no mask layer, the ripple is clipped to the composite of the content layers.
-      RippleDrawable ripple = new RippleDrawable(rippleTint, content, (Drawable)null);
+      RippleDrawable ripple = new RippleDrawable(rippleTint, content, null);
       // Both fields point at the same ripple, which is what setRippleColor looks for.
       this.backgroundDrawable = ripple;
       this.rippleDrawable = ripple;

@@ -81,12 +81,12 @@ class FabLollipopTest {
         fab.setBackgroundDrawable(ColorStateList.valueOf(Color.BLUE), null, null, 3)
         val layers = (fab.backgroundDrawable as RippleDrawable).getDrawable(0) as LayerDrawable
         assertSame(fab.borderDrawable, layers.getDrawable(0))
-        assertSame(fab.shadowDrawable, layers.getDrawable(1))
+        assertSame(fab.shapeDrawable, layers.getDrawable(1))
         assertEquals(4.0f, fab.borderDrawable!!.paint.strokeWidth, 0.001f)
         assertEquals(Color.BLUE, fab.borderDrawable!!.currentTintColor)
         fab.setBackgroundDrawable(null, null, null, 0)
         assertNull(fab.borderDrawable)
-        assertSame(fab.shadowDrawable, (fab.backgroundDrawable as RippleDrawable).getDrawable(0))
+        assertSame(fab.shapeDrawable, (fab.backgroundDrawable as RippleDrawable).getDrawable(0))
     }
 
     @Test
