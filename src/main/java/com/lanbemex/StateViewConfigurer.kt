@@ -3,20 +3,18 @@ package com.lanbemex
 import android.view.View
 import com.c.ui.state.SimpleStateView
 import com.c.ui.state.StateLayout
-import com.functions.UnaryFunction
 import com.ncatC200000V250818.T120820.R
 import com.stateconfig.StateConfig
-import com.units.UnitValue
 
 // Sets up the loading or error view of a StateLayout; each variant serves one screen's state.
-class StateViewConfigurer(val stateConfig: StateConfig, val variant: Int) : UnaryFunction {
+class StateViewConfigurer(val stateConfig: StateConfig, val variant: Int) : (Any?) -> Any {
 
     /**
      * Shows one state view on the given layout and styles it for the variant. Every branch returns
-     * UnitValue.INSTANCE.
+     * Unit.
      */
     override fun invoke(layout: Any?): Any {
-        val result = UnitValue.INSTANCE
+        val result = Unit
         // A null argument, or any argument that is not a StateLayout, throws ClassCastException
         // here.
         val layout = layout as StateLayout

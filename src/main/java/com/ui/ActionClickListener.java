@@ -33,10 +33,11 @@ import com.salmon.film.video.ui.shelf.DownloadActivity;
 import com.salmon.film.video.ui.shelf.FavorActivity;
 import com.salmon.film.video.ui.shelf.SubscribeActivity;
 import com.salmon.film.video.ui.thread.ThreadArticleActivity;
-import com.sequence.SequenceUtils;
 import com.viewtree.NextParent;
 
 import java.util.Iterator;
+
+import kotlin.sequences.SequencesKt;
 
 /**
  * One listener class for many buttons. The action code selects the branch, and target must be of
@@ -102,14 +103,18 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8:
                 RefreshPage refreshPage = (RefreshPage) this.target;
                 refreshPage.loadingView.getValue().showLoading();
+                RefreshViewModel refreshModel = refreshPage.viewModel();
                 // A new Object never equals an earlier one, so every click posts a value distinct
                 // from the last.
-                refreshPage.viewModel().refreshEvents.post(new Object());
+                Object refreshToken = new Object();
+                refreshModel.refreshEvents.post(refreshToken);
                 return;
             case 9:
                 RefreshListPage refreshListPage = (RefreshListPage) this.target;
                 refreshListPage.loadingView.getValue().showLoading();
-                refreshListPage.viewModel().refreshEvents.post(new Object());
+                RefreshViewModel listModel = refreshListPage.viewModel();
+                Object listToken = new Object();
+                listModel.refreshEvents.post(listToken);
                 return;
             case 10:
                 TabPage tabPage = (TabPage) this.target;
@@ -134,7 +139,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 14:
                 SbLoadMoreLineView sbLoadMoreLineView = (SbLoadMoreLineView) this.target;
                 // Walk up the parent chain and trigger load-more on every enclosing list that supports it.
-                Iterator<ViewParent> parents = SequenceUtils.generate(sbLoadMoreLineView.getVText().getParent(), NextParent.INSTANCE).iterator();
+                Iterator<ViewParent> parents = SequencesKt.generateSequence(sbLoadMoreLineView.getVText().getParent(), NextParent.INSTANCE).iterator();
                 while (parents.hasNext()) {
                     ViewParent viewParent = parents.next();
                     if (viewParent instanceof RecyclerView) {

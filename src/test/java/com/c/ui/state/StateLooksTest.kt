@@ -8,7 +8,6 @@ import com.ncatC200000V250818.T120820.R
 import com.seltero.StateViewConfigurer as SpecLooks
 import com.state.StateSpec
 import com.stateconfig.StateConfig
-import com.units.UnitValue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -64,7 +63,7 @@ class StateLooksTest {
     @Test
     fun lanbemexConfigurerGivesLoadingThenErrorLook() {
         val config = StateConfig(loadingImage, errorImage, retry)
-        assertSame(UnitValue.INSTANCE, ConfigLooks(config, 1).invoke(layout))
+        assertSame(Unit, ConfigLooks(config, 1).invoke(layout))
         assertLook(R.string.state_default_loading, loadingImage, activity.getColor(R.color.textSecondary), false)
         ConfigLooks(config, 6).invoke(layout)
         assertLook(R.string.state_default_error, errorImage, defaultColor, true)

@@ -1,8 +1,0 @@
-package com.functions;
-
-/**
- * A function of one argument.
- */
-public interface UnaryFunction {
-    Object invoke(Object arg);
-}
