@@ -91,8 +91,8 @@ public final class FabLollipop extends FabImpl {
 
    @Override
    public final void getPadding(Rect rect) {
-      // compatPadding on the host hands padding to the base class. The branches must stay in step with
-      // shouldAddPadding.
+      // compatPadding on the host hands padding to the base class. The branches must stay in step
+      // with shouldAddPadding.
       if (((FloatingActionButton)this.shadowDelegate.host).compatPadding) {
          super.getPadding(rect);
       } else if (this.addPadding && this.view.getSizeDimension() < this.minSize) {
